@@ -48,13 +48,15 @@ class FacebookAppLinkPlugin: FlutterPlugin, MethodCallHandler {
       FacebookSdk.fullyInitialize()
 
       // Completes asynchronously; the handler answers the pending call with the target URI as a
-      // string.
+      // string, or null.
       AppLinkData.fetchDeferredAppLinkData(
         this.context,
         object : AppLinkData.CompletionHandler {
           override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
             if (appLinkData != null) {
               result.success(appLinkData.targetUri.toString())
+            } else {
+              result.success(null)
             }
           }
         }

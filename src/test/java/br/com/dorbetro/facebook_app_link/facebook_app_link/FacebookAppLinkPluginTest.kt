@@ -27,7 +27,7 @@ class FacebookAppLinkPluginTest {
     AppLinkData.clickedLink = null
     handler.onMethodCall(MethodCall("getAppLink"), result)
     handler.onMethodCall(MethodCall("other"), result)
-    assertEquals(listOf("https://ad/1", "notImplemented"), replies)
+    assertEquals(listOf("https://ad/1", null, "notImplemented"), replies)
 
     plugin.onDetachedFromEngine(binding)
     assertEquals(emptyMap<String, Any>(), messenger.handlers)
